@@ -1,7 +1,7 @@
 #!/bin/sh
 # Runs each job through the plugin as the stand-in proxy loads it from its jar.
 cd "$(dirname "$0")/../.."
-rm -rf target/server
+rm -rf target/server && mkdir -p target
 passed=0 failed=0
 check() {
     if grep -qF -- "$2" "$3"; then passed=$((passed + 1)); else failed=$((failed + 1)); echo "FAILED: $1"; fi
