@@ -13,7 +13,7 @@ import net.md_5.bungee.config.YamlConfiguration;
 
 public class BungeeBroadcast extends Plugin {
 	
-	public String px = "";
+	public String prefix = "";
 	
 	public void onEnable() {
 		ProxyServer.getInstance().getPluginManager().registerCommand(this, new BBROADCASTCommand(this));
@@ -29,10 +29,10 @@ public class BungeeBroadcast extends Plugin {
 		        
 		        ConfigurationProvider.getProvider(YamlConfiguration.class).save(config, file);
 		        
-		        px = config.getString("settings.prefix").replace("&", "§");
+		        prefix = config.getString("settings.prefix").replace("&", "§");
 		    } else {
 		    	Configuration config = ConfigurationProvider.getProvider(YamlConfiguration.class).load(file);
-		    	px = config.getString("settings.prefix").replace("&", "§");
+		    	prefix = config.getString("settings.prefix").replace("&", "§");
 		    	System.out.println("[BungeeBroadcast] Config loaded");
 		    }
 		}

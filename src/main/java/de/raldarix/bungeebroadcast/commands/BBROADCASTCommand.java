@@ -24,10 +24,10 @@ public class BBROADCASTCommand extends Command {
     		for (int i = 0; i < args.length; i++) {
     			messagebuilder.append(args[i]).append(" ");
     		}
-    		String message = bbc.px + ChatColor.translateAlternateColorCodes('&', messagebuilder.toString().trim());
+    		String message = bbc.prefix + ChatColor.translateAlternateColorCodes('&', messagebuilder.toString().trim());
     		ProxyServer.getInstance().broadcast(TextComponent.fromLegacyText(message));
     	} else {
-    		sender.sendMessage(TextComponent.fromLegacyText(bbc.px + "Please enter a message."));
+    		sender.sendMessage(TextComponent.fromLegacyText(bbc.prefix + "Please enter a message."));
     	}
     }
 }
